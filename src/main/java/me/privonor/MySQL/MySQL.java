@@ -65,6 +65,7 @@ public class MySQL extends MySQLUtils {
 		}
 		
 		Statement statement = (Statement) mConnection.createStatement();
+		statement.closeOnCompletion();
 		
 		// execute returns true only for a result set, so updates yield null.
 		if (statement.execute(pQuery)) {
@@ -72,6 +73,7 @@ public class MySQL extends MySQLUtils {
 			return statement.getResultSet();
 		}
 		
+		statement.close();
 		return null;
 	}
 	
@@ -131,7 +133,10 @@ public class MySQL extends MySQLUtils {
 		
 		try {
 			
-			mConnection.close();
+			if (mConnection != null) {
+				
+				mConnection.close();
+			}
 		} catch (SQLException e) {
 
 			this.mLogger.log(Level.WARNING, this.mPrefix + e.getMessage());

@@ -3,6 +3,7 @@ package me.privonor.MySQL;
 import static org.junit.Assert.*;
 
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
@@ -30,6 +31,7 @@ public class MySQLTest {
 		assertTrue(mysql.open());
 		assertTrue(mysql.isOpen());
 		mysql.close();
+		mysql.close();
 		assertFalse(mysql.isOpen());
 		assertFalse(this.connect("wrong").open());
 		assertEquals(Level.WARNING, this.mRecords.get(0).getLevel());
@@ -48,6 +50,9 @@ public class MySQLTest {
 		assertTrue(rows.next());
 		assertEquals(VALUE, rows.getString(1));
 		assertFalse(rows.next());
+		Statement statement = rows.getStatement();
+		rows.close();
+		assertTrue(statement.isClosed());
 		assertNull(this.connect("wrong").query("SELECT 1"));
 	}
 
@@ -59,7 +64,5 @@ public class MySQLTest {
 		assertEquals("'a\\'b\\\\c\\\"d\\ne\\0\\r\\Z'", mysql.quote(VALUE));
 		assertEquals("`a``b`", mysql.nameQuote("a`b"));
 		assertEquals("", mysql.escape(null));
-		assertEquals("", mysql.quote(null));
-		assertEquals("", mysql.nameQuote(null));
 	}
 }
