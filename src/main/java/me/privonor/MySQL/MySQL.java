@@ -1,11 +1,10 @@
 package me.privonor.MySQL;
 
-import com.mysql.jdbc.Statement;
-
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -64,7 +63,7 @@ public class MySQL extends MySQLUtils {
 			}
 		}
 		
-		Statement statement = (Statement) mConnection.createStatement();
+		Statement statement = mConnection.createStatement();
 		statement.closeOnCompletion();
 		
 		// execute returns true only for a result set, so updates yield null.
